@@ -195,6 +195,7 @@ public class JDBCHelpers {
 			if(StringUtil.isNotEmpty(sql)) {
 				PreparedStatement pstmt = null;
 				try {
+			        try {
 			    	// Is it a call statement?
 			    	if(StringUtil.startsWithIgnoreCase(sql,"call ")) {
 			    		CallableStatement cstmt = connection.prepareCall(sql);
@@ -208,10 +209,10 @@ public class JDBCHelpers {
 			    	} else {
 				        pstmt = connection.prepareStatement(sql);
 			    	}
-			        try {
 			        	pstmt.execute();
 					} catch(SQLException e) {
-						// The failing SQL text goes into the message so the bad line can be found.
+						// The failing SQL text goes into the message so the bad line can be found, whether it
+						// fails when prepared or when executed.
 						throw new SQLExceptionEx(e,"Error while executing the following SQL statement:\n{0}",sql);
 					}
 				} finally {

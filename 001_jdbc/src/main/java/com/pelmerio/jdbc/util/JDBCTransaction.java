@@ -84,10 +84,11 @@ public class JDBCTransaction {
 	public void end() throws SQLException  {
 		this.level--;
 		// A scope that ends without commit poisons every enclosing scope, so the outermost end
-		// rolls back.
+		// rolls back. Each end uses up the commit, so the enclosing scope must commit again.
 		if(!this.committed) {
 			this.aborted = true;
 		}
+		this.committed = false;
         if(this.level==0) {
         	try {
 				if(this.aborted) {
