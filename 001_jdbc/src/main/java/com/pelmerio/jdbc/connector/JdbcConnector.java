@@ -16,10 +16,6 @@ public abstract class JdbcConnector {
 		this.transactionMode = transactionMode;
 	}
 
-	public int getTransactionMode() {
-		return transactionMode;
-	}
-
 	public abstract Properties getProperties();
 
 	public abstract String getConnectionId();
