@@ -113,12 +113,10 @@ public class JDBCTransaction {
 	}
 	
 	public PreparedStatement prepareStatement(String sql) throws SQLException {
-		PreparedStatement st = this.connection.prepareStatement(sql);
-		return st;
+		return this.connection.prepareStatement(sql);
 	}
 	
-	public PreparedStatement prepareStatement(String sql, int resultSetType, int resultSetConcurency) throws SQLException {
-		PreparedStatement st = this.connection.prepareStatement(sql, resultSetType, resultSetConcurency);
-		return st;
+	public PreparedStatement prepareStatement(String sql, int resultSetType, int resultSetConcurrency) throws SQLException {
+		return this.connection.prepareStatement(sql, resultSetType, resultSetConcurrency);
 	}
 }
