@@ -125,7 +125,6 @@ public class JDBCHelpers {
 			while (tables.next()) {
 				String schem = tables.getString(2);
 				String name = tables.getString(3);
-				tables.getString(4);
 				if(addSchema) {
 					// Rows with no schema keep the bare name even when addSchema is set.
 					if(StringUtil.isNotEmpty(schem)) {
@@ -202,8 +201,7 @@ public class JDBCHelpers {
 			    		pstmt = cstmt;
 			    		// When the call text has a '?', parameter 1 is registered as a VARCHAR out
 			    		// parameter before execution.
-			    		int pos = sql.indexOf('?');
-			    		if(pos>=0) {
+			    		if(sql.indexOf('?')>=0) {
 			    			cstmt.registerOutParameter(1, Types.VARCHAR);
 			    		}
 			    	} else {
