@@ -34,7 +34,7 @@ public class JdbcHikariCPConnector extends JdbcPooledConnector {
 			// password to build the pool.
 			pool = createPool();
 	    } catch(Exception e) {
-	    	throw new SQLExceptionEx(e, "Error loading JDBC driver class '{0}'.  Check that the corresponding package is available in the WEB-INF/lib directory.", new Object[]{jdbcDriver});
+	    	throw new SQLExceptionEx(e, "Error loading JDBC driver class '{0}'.  Check that the corresponding package is available in the WEB-INF/lib directory.", jdbcDriver);
 	    }
 	}
 	
@@ -86,17 +86,11 @@ public class JdbcHikariCPConnector extends JdbcPooledConnector {
 			// A null connection is turned into an exception so callers never receive null from
 			// this method.
 			if (conn == null) {
-				throw new SQLExceptionEx(null, "Error creating JDBC connection, url={0}, username={1}", new Object[]{
-					url, 
-					userName
-				});
+				throw new SQLExceptionEx(null, "Error creating JDBC connection, url={0}, username={1}", url, userName);
 			}
 			return conn;
 		} catch (SQLException ex) {
-			throw new SQLExceptionEx(ex, "Error creating JDBC connection, url={0}, username={1}", new Object[]{
-				url, 
-				userName
-			});
+			throw new SQLExceptionEx(ex, "Error creating JDBC connection, url={0}, username={1}", url, userName);
 		}
 	}
 
