@@ -10,7 +10,7 @@ import com.pelmerio.jdbc.drivers.JDBCDriverProvider;
 import java.util.List;
 
 /**
- * Implements the a platform plug-in extension
+ * Implements a platform plug-in extension
  */
 public class PluginJdbcPostgresql extends PluginImpl {
 
